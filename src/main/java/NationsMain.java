@@ -327,8 +327,8 @@ public class NationsMain extends JFrame {
     
     public void showCheckBox() { // csv ファイルの項目セットをチェックできるチェックボックスのリストを表示する
     	
-    	// Only the list is cleared; checkboxes from an earlier load stay on the panel, so a second
-    	// load shows both sets.
+    	// 前回のチェックボックスをパネルから外してからリストを空にする（ラベル②は残す）
+    	for (JCheckBox chkBox_old : this.List_checkboxes) Palnel_Option_selection_Area.remove(chkBox_old);
     	this.List_checkboxes.clear(); 
     	for(int i=0; i<List_csv_item_names.size(); i++) {
     		System.out.println("get list"+List_csv_item_names.get(i));
@@ -340,9 +340,9 @@ public class NationsMain extends JFrame {
 
     		Palnel_Option_selection_Area.add (chkBox_temp);
     		List_checkboxes.add(chkBox_temp);
-    	
-    		Palnel_Option_selection_Area.revalidate();
     	}
+    	Palnel_Option_selection_Area.revalidate();
+    	Palnel_Option_selection_Area.repaint();
     } 
     
 	public boolean readCsvFile(String FilenameWithPath) {

@@ -142,6 +142,17 @@ public class NationsMainTest {
 	}
 
 	@Test
+	public void secondLoadReplacesCheckBoxes() throws Exception {
+		NationsMain main = new NationsMain();
+		click(main, "readCsvFile", csv(StandardCharsets.UTF_8, HEADER, ROW_100));
+		click(main, "readCsvFile", csv(StandardCharsets.UTF_8, "ステータス,店舗名,発送日,配送方法,数量,備考,担当者",
+				"500,本店,2019/06/01,宅配便,3,なし,山田"));
+
+		assertTrue(main.Palnel_Option_selection_Area.getComponent(0) instanceof JLabel);
+		assertEquals(Arrays.asList("ステータス", "店舗名", "発送日", "配送方法", "数量", "備考", "担当者"), boxTexts(main));
+	}
+
+	@Test
 	public void badInputEndsInErrorDialog() throws Exception {
 		NationsMain main = new NationsMain();
 		// 取り消し: ファイル選択とエラーの二つ
