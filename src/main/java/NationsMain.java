@@ -243,9 +243,8 @@ public class NationsMain extends JFrame {
       	  // まずデータを入れる
       	  
       	for (int i=0; i<table_row_length ; i++) {
-      		for (int j=0; j<table_column_length ; j++) {
-      			// Assumes every data row has at least as many fields as the header; a shorter row
-      			// throws an index exception.
+      		// 行の項目数でも止めるので、ヘッダーより短い行は残りのセルが空になる
+      		for (int j=0; j<table_column_length && j<List_csv_item_all_lines.get(i).List_csv_item_oneline.size() ; j++) {
       			table.setValueAt(List_csv_item_all_lines.get(i).List_csv_item_oneline.get(j), i, j);
  			}
       	}
@@ -360,9 +359,8 @@ public class NationsMain extends JFrame {
         
         int line_index=0;
 
-		try {
-
-            FileInputStream fileItemcsvInput = new FileInputStream(FilenameWithPath);
+		// どの return でも例外でもファイルを閉じる
+		try (FileInputStream fileItemcsvInput = new FileInputStream(FilenameWithPath)) {
            
             String fileEncodeResult=null;
             // Only the results "UTF-8" and "SHIFT_JIS" are read; any other result shows an error
@@ -424,8 +422,8 @@ public class NationsMain extends JFrame {
             		System.out.print("\n");
             	}
             	
-            	//showing on console
-            	System.out.println(csvInputFile_nextLine[0]+" "+csvInputFile_nextLine[2]+" "
+            	//showing on console（6項目以上の行だけ。2～5項目の行も読み込みは続ける）
+            	if (csvInputFile_nextLine.length > 5) System.out.println(csvInputFile_nextLine[0]+" "+csvInputFile_nextLine[2]+" "
                         +csvInputFile_nextLine[3]+" "+csvInputFile_nextLine[4]+" "+csvInputFile_nextLine[5]);
                     // Row 0 is the header and is kept only in List_csv_item_names; data rows start
                     // at index 1.
@@ -469,14 +467,15 @@ public class NationsMain extends JFrame {
                 line_index++;
             }
             
-			// The reader is closed only on this path; the early returns above leave the stream
-			// open.
 			reader_order_csvfile.close();
 
 			return true;
 			
 		} catch (IOException e) {
                 System.out.println(e);
+                JOptionPane.showMessageDialog(new  JFrame(), 
+                        "CSVファイルを読み込めませんでした："+FilenameWithPath+"\n"+e,"Dialog", 
+                        JOptionPane.ERROR_MESSAGE);
                 return false;
         }
 

@@ -107,10 +107,12 @@ public class NationsMainTest {
 	public void readUtf8AndShiftJisShowsCheckBoxes() throws Exception {
 		for (Charset charset : new Charset[] { StandardCharsets.UTF_8, Charset.forName("Shift_JIS") }) {
 			NationsMain main = new NationsMain();
-			assertEquals(1, click(main, "readCsvFile", csv(charset, HEADER, ROW_100, ROW_950)));
+			// 3項目だけの行も読み込む
+			assertEquals(1, click(main, "readCsvFile", csv(charset, HEADER, ROW_100, ROW_950, "300,ORD-003,2019/05/03")));
 
 			assertEquals(Arrays.asList(HEADER.split(",")), main.List_csv_item_names);
-			assertEquals(2, main.List_csv_item_all_lines.size());
+			assertEquals(3, main.List_csv_item_all_lines.size());
+			assertEquals(Arrays.asList("発送待ち", "ORD-003", "2019/05/03"), main.List_csv_item_all_lines.get(2).List_csv_item_oneline);
 			assertEquals(Arrays.asList("注文確認待ち", "ORD-001", "2019/05/01 10:00", "静岡県産のお茶", "2", "3000"),
 					main.List_csv_item_all_lines.get(0).List_csv_item_oneline);
 			assertEquals("950", main.List_csv_item_all_lines.get(1).List_csv_item_oneline.get(0));
