@@ -115,7 +115,7 @@ public class NationsMain extends JFrame {
   		// A separate frame is built and shown; this object, though itself a JFrame, is only the
   		// parent of the file dialog and is never shown.
   		JFrame mainFrame= new JFrame();
-  		mainFrame.setDefaultCloseOperation(javax.swing.JFrame.EXIT_ON_CLOSE);
+  		mainFrame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
   		mainFrame.setTitle("Nations 2019チーム スペシャルツール");
   		mainFrame.setBounds(10,10,800,800);
   		
@@ -191,7 +191,7 @@ public class NationsMain extends JFrame {
     	    
     	    // The header is added separately because the table is not inside its own scroll pane,
     	    // which would otherwise show it.
-    	    Palnel_Information_Area.add( table.getTableHeader(), "North");
+    	    Palnel_Information_Area.add( table.getTableHeader(), BorderLayout.NORTH);
     	    Palnel_Information_Area.add(table);
     		
 
@@ -215,7 +215,7 @@ public class NationsMain extends JFrame {
     public void ShowTable_forCSV_orig() {
     	//first create new JtABLE
     	  JTable table = new JTable();
-    	  Palnel_Information_Area.add( table.getTableHeader(), "North");
+    	  Palnel_Information_Area.add( table.getTableHeader(), BorderLayout.NORTH);
 		  Palnel_Information_Area.add(table);
 		  
 		  
@@ -256,7 +256,7 @@ public class NationsMain extends JFrame {
     public void ShowTable_forCSV_filtered() {
     	//first create new JtABLE
     	  JTable table = new JTable();
-    	  Palnel_Information_Area.add( table.getTableHeader(), "North");
+    	  Palnel_Information_Area.add( table.getTableHeader(), BorderLayout.NORTH);
 		  Palnel_Information_Area.add(table);
 		  
 		  
@@ -314,7 +314,7 @@ public class NationsMain extends JFrame {
     public void ShowTable2() {
     	//first create new JtABLE
     	  JTable table = new JTable(data2, columns);
-    	  Palnel_Information_Area.add( table.getTableHeader(), "North");
+    	  Palnel_Information_Area.add( table.getTableHeader(), BorderLayout.NORTH);
 		  Palnel_Information_Area.add(table);
 		  int rowHeight = table.getRowHeight();
 		
